@@ -63,6 +63,8 @@ public class SampleController implements Initializable {
     
     @Override
     public void initialize(URL url, ResourceBundle rb) {
+        daemonThread.setDaemon(true);
+        daemonThread.start();
     }    
     
     @FXML
@@ -100,9 +102,10 @@ public class SampleController implements Initializable {
             System.out.println(s);
             System.out.println("Time OUT ! ");
             display.requestFocus();
-            // keyPress takes a key code, so the button's first character is passed as a code, and
-            // it is never released here; an empty button text throws.
+            // keyPress takes a key code, so the button's first character is passed as a code; an
+            // empty button text throws.
             robot.keyPress(s.charAt(0));
+            robot.keyRelease(s.charAt(0));
 
         }
         });
@@ -166,9 +169,6 @@ public class SampleController implements Initializable {
 		}
 	};
 
-        /**
-         * The thread is created but not started here, and it is not marked as a daemon.
-         */
         Thread daemonThread = new Thread(task);
 	
         @FXML
