@@ -2,6 +2,7 @@ package testfx;
 
 import java.awt.AWTException;
 import java.awt.Robot;
+import java.awt.event.KeyEvent;
 import java.net.URL;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
@@ -102,10 +103,11 @@ public class SampleController implements Initializable {
             System.out.println(s);
             System.out.println("Time OUT ! ");
             display.requestFocus();
-            // keyPress takes a key code, so the button's first character is passed as a code; an
-            // empty button text throws.
-            robot.keyPress(s.charAt(0));
-            robot.keyRelease(s.charAt(0));
+            // keyPress takes a key code, so the button's first character is mapped to its key
+            // code; an empty button text throws.
+            int keyCode = KeyEvent.getExtendedKeyCodeForChar(s.charAt(0));
+            robot.keyPress(keyCode);
+            robot.keyRelease(keyCode);
 
         }
         });
@@ -183,6 +185,7 @@ public class SampleController implements Initializable {
                 moveCursor.delay(1000);
                 moveCursor.mouseMove(550, 400);
             } catch (AWTException | SecurityException e) {
+                Logger.getLogger(SampleController.class.getName()).log(Level.SEVERE, null, e);
             }
            
         }

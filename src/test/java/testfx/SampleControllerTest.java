@@ -49,6 +49,14 @@ public class SampleControllerTest extends ApplicationTest {
     }
 
     @Test
+    public void lowercaseKeyTypesItsLetter() {
+        interact(() -> lookup("1").queryButton().setText("a"));
+        moveTo("a");
+        sleep(1300);
+        assertEquals("a", lookup("#display").queryTextInputControl().getText());
+    }
+
+    @Test
     public void leavingKeyEarlyTypesNothing() {
         Button key = lookup("1").queryButton();
         moveTo(key);
