@@ -17,7 +17,6 @@ import javafx.event.EventHandler;
 import javafx.fxml.FXML;
 import javafx.fxml.Initializable;
 import javafx.scene.Node;
-import javafx.scene.Parent;
 import javafx.scene.control.Button;
 import javafx.scene.control.ContextMenu;
 import javafx.scene.control.Label;
@@ -83,11 +82,11 @@ public class SampleController implements Initializable {
     @FXML
     private void handleMouseEntered(MouseEvent event) {
         System.out.println("Mouse over the button!");
-         Parent obj = (Parent) event.getSource();
+         Button button = (Button) event.getSource();
             
          fadeTransition = FadeTransitionBuilder.create()
         .duration(Duration.seconds(1))
-        .node(obj)
+        .node(button)
         .fromValue(3.0)
         .toValue(0.5)
         .cycleCount(1)
@@ -97,8 +96,7 @@ public class SampleController implements Initializable {
         // once the fade ends, type the button's first character into the display field
         fadeTransition.setOnFinished(new EventHandler<ActionEvent>(){
          public void handle(ActionEvent event){
-             obj.getChildrenUnmodifiable();
-             Button button = (Button)obj;
+             button.getChildrenUnmodifiable();
             String s = button.getText();
             System.out.println(s);
             System.out.println("Time OUT ! ");
